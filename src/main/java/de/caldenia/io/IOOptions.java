@@ -1,0 +1,7 @@
+package de.caldenia.io;
+
+/**
+ * The options of an input or output format.
+ */
+public interface IOOptions {
+}
