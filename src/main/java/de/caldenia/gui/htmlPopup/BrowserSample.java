@@ -35,6 +35,7 @@ public class BrowserSample {
     f.setDefaultCloseOperation(WindowConstants.EXIT_ON_CLOSE);
     f.getContentPane().add(scrollPane);
     f.setPreferredSize(new Dimension(800, 600));
+    f.pack();
     f.setVisible(true);
   }
 

@@ -38,8 +38,8 @@ public class B_Function1 implements FunctionInterface {
 	@Override
 	public double xderivative(double[] x_alt, double[] y_alt, int i) {
 		// Depends only on node i's own coordinate. Example: x = 10, drawingSize = 4, param1 = 2
-		// gives 6/4 = 1.5.
-		double derivative =  (x_alt[i] - drawingSize)/(param1*param1);
+		// gives 2*6/4 = 3.
+		double derivative =  2*(x_alt[i] - drawingSize)/(param1*param1);
 		return derivative;
 	}
 	
@@ -49,7 +49,7 @@ public class B_Function1 implements FunctionInterface {
 	 */
 	@Override
 	public double yderivative(double[] x_alt, double[] y_alt, int i) {
-		double derivative =  (y_alt[i] - drawingSize2)/(param1*param1);
+		double derivative =  2*(y_alt[i] - drawingSize2)/(param1*param1);
 		return derivative;
 	}
 }
