@@ -1,6 +1,7 @@
 // Stand-in for the commercial graph library that can't be had here: the view of a Graph2D.
 package org.graphdrawing.graphml.h;
 
+import java.awt.BasicStroke;
 import java.awt.Color;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
@@ -50,6 +51,7 @@ public class GraphView extends JComponent {
       g.translate(MARGIN, MARGIN);
       g.scale(scale, scale);
       g.translate(-bounds.getX(), -bounds.getY());
+      g.setStroke(new BasicStroke((float) (1 / scale)));
       for (Drawable d : backgroundDrawables) {
         d.paint((Graphics2D) g.create());
       }
