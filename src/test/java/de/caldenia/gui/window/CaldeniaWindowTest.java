@@ -10,6 +10,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 import javax.swing.JDialog;
+import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
@@ -31,15 +32,17 @@ public class CaldeniaWindowTest {
       }
     }
     assertTrue("no error message", error != null);
-    error.dispose();
+    SwingUtilities.invokeAndWait(error::dispose);
 
     Mediator mediator = Mediator.getInstance();
     for (int i = 0; i < 100 && mediator.getActiveNetworkBundle() == null; i++) {
       Thread.sleep(50);
     }
-    assertEquals(1, mediator.getWindow().networkTabs.getTabCount());
+    SwingUtilities.invokeAndWait(() -> {
+      assertEquals(1, mediator.getWindow().networkTabs.getTabCount());
+      mediator.getWindow().dispose();
+    });
     assertEquals(bib.getName(), mediator.getActiveNetworkBundle().getName());
     assertEquals(2, mediator.getActiveNetworkBundle().getNetwork().getGraph2D().nodes().size());
-    mediator.getWindow().dispose();
   }
 }
