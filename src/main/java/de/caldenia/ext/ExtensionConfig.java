@@ -135,8 +135,8 @@ public class ExtensionConfig {
   }
 
   private void setString(String suffix, String value) {
-    // When jarURL is null, every key is cleared rather than written.
-    if (jarURL != null) {
+    // A null value clears its key rather than writing it.
+    if (value != null) {
       config.setProperty(EXTENSION_CONFIG_PREFIX + id + suffix, value);
     } else {
       config.clearProperty(EXTENSION_CONFIG_PREFIX + id + suffix);

@@ -126,7 +126,7 @@ public class ProgressPanel extends JPanel implements Runnable {
         doStop();
       }
     });
-    // Both buttons start disabled.
+    // Both buttons start disabled; setAlgorithm enables stop.
     this.stopButton.setEnabled(false);
 
     this.continueButton = new JButton(Lang.getString("button.continue"));
@@ -162,7 +162,7 @@ public class ProgressPanel extends JPanel implements Runnable {
     }
 
     // Only while the algorithm thread is alive: stop is disabled and the calling thread waits on
-    // this panel's monitor until notified, then the glass pane is hidden.
+    // this panel's monitor until notified, then continue is enabled and the glass pane is hidden.
     if (algoThread != null && algoThread.isAlive()) {
       stopButton.setEnabled(false);
       synchronized (this) {
@@ -174,6 +174,7 @@ public class ProgressPanel extends JPanel implements Runnable {
           System.out.println(ex);
         }
       }
+      continueButton.setEnabled(true);
       mediator.getWindow().getGlassPane().setVisible(false);
     }
   }
@@ -187,6 +188,7 @@ public class ProgressPanel extends JPanel implements Runnable {
 
     // Disabled after each continue, so one press wakes the algorithm once.
     continueButton.setEnabled(false);
+    stopButton.setEnabled(true);
   }
 
   /**
@@ -214,6 +216,7 @@ public class ProgressPanel extends JPanel implements Runnable {
   /** Registers the worker. */
   public void setAlgorithm(Task<?, ?> worker) {
     this.algo = worker;
+    stopButton.setEnabled(true);
   }
 
   public Thread getAlgoThread() {
@@ -236,7 +239,7 @@ public class ProgressPanel extends JPanel implements Runnable {
       pt = SwingUtilities.convertPoint(mediator.getWindow().getGlassPane(), pt,
           stopButton.getParent());
 
-      if (stopButton.contains(pt)) {
+      if (stopButton.getBounds().contains(pt)) {
         doStop();
       }
       else if (continueButton.isEnabled()
@@ -260,7 +263,7 @@ public class ProgressPanel extends JPanel implements Runnable {
       pt = SwingUtilities.convertPoint(mediator.getWindow().getGlassPane(), pt,
           stopButton.getParent());
 
-      if (stopButton.contains(pt)) {
+      if (stopButton.getBounds().contains(pt)) {
         // A null cursor makes the window inherit its parent's cursor.
         mediator.getWindow().setCursor(null);
       }
