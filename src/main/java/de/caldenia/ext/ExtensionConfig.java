@@ -123,8 +123,7 @@ public class ExtensionConfig {
    */
   public void storeConfig(boolean saveJarURL) {
     // With false, null is passed as the JAR value.
-    String url = saveJarURL ? jarURL : null;
-    setString(EXTENSION_JAR_SUFFIX, url);
+    setString(EXTENSION_JAR_SUFFIX, saveJarURL ? jarURL : null);
     setString(EXTENSION_CLASS_SUFFIX, className);
     setString(EXTENSION_NAME_SUFFIX, friendlyName);
   }

@@ -1,6 +1,5 @@
 package de.caldenia.io;
 
-import de.caldenia.attributes.AttributeInterface;
 import de.caldenia.attributes.AttributeManager;
 import de.caldenia.attributes.AttributeStructure;
 import de.caldenia.base.Network;
@@ -110,8 +109,7 @@ public class BibtexInputHandler implements InputHandler {
       node = network.getGraph2D().createNode();
 
       // fill author for node
-      ((AttributeInterface) am.getAttribute("author")).set(node,
-          bi.getAuthor());
+      am.getAttribute("author").set(node, bi.getAuthor());
 
       // go through all fields and set those the entry has on the node
       for (String label : reader.getAllFields()) {
@@ -120,7 +118,7 @@ public class BibtexInputHandler implements InputHandler {
         try {
           String cont = bi.get(label);
           if (cont != null) {
-            ((AttributeInterface) am.getAttribute(label)).set(node, cont);
+            am.getAttribute(label).set(node, cont);
           }
         } catch (Exception e) {// catch diverse error messages if something is
                                // wrong during parsing

@@ -276,8 +276,8 @@ public class ProgressPanel extends JPanel implements Runnable {
       }
       else {
         // Anywhere other than the buttons, the wait cursor is shown.
-        Cursor shandle = Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR);
-        mediator.getWindow().setCursor(shandle);
+        mediator.getWindow().setCursor(
+            Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
       }
     }
   }

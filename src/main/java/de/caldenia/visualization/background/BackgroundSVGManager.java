@@ -49,7 +49,6 @@ public class BackgroundSVGManager
 				logger.error(errorMessage, e);
 			}
 
-			int index = 0;
 			int mode = 0;
 			String name = "External Vector Image";
 

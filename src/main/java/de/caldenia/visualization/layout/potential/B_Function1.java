@@ -39,8 +39,7 @@ public class B_Function1 implements FunctionInterface {
 	public double xderivative(double[] x_alt, double[] y_alt, int i) {
 		// Depends only on node i's own coordinate. Example: x = 10, drawingSize = 4, param1 = 2
 		// gives 2*6/4 = 3.
-		double derivative =  2*(x_alt[i] - drawingSize)/(param1*param1);
-		return derivative;
+		return 2*(x_alt[i] - drawingSize)/(param1*param1);
 	}
 	
 	
@@ -49,7 +48,6 @@ public class B_Function1 implements FunctionInterface {
 	 */
 	@Override
 	public double yderivative(double[] x_alt, double[] y_alt, int i) {
-		double derivative =  2*(y_alt[i] - drawingSize2)/(param1*param1);
-		return derivative;
+		return 2*(y_alt[i] - drawingSize2)/(param1*param1);
 	}
 }

@@ -42,12 +42,11 @@ class MultipleLimitDoubleOptionItemWithButtons extends MultipleLimitDoubleOption
 		// Must use super.getComponent: the override below returns panel, which is still unassigned
 		// at this point.
 		panel = (JPanel) super.getComponent();
-		GridLayout gridLayout = new GridLayout();
 		helpPanel = new JPanel();
 		helpPanel.setLayout(new BorderLayout());
 		// Only this second setLayout takes effect; a default GridLayout puts the two buttons side
 		// by side in one row.
-		helpPanel.setLayout(gridLayout);
+		helpPanel.setLayout(new GridLayout());
 
 
 		// A resource that cannot be read makes the constructor fail with an exception.
