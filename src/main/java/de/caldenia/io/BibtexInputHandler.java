@@ -65,20 +65,20 @@ public class BibtexInputHandler implements InputHandler {
     // The reader is chosen by the configured extension, not by the stream's content. For "txt",
     // all lines are read and trimmed first.
     if ("txt".equalsIgnoreCase(extension)) {
-      LinkedList<String> ll = new LinkedList<String>();
+      LinkedList<String> lines = new LinkedList<String>();
       BufferedReader br = Helper4IO.createBufferedStreamReader(stream);
 
-      String temp;
-      while ((temp = br.readLine()) != null) {
-        ll.addLast(temp.trim());
+      String line;
+      while ((line = br.readLine()) != null) {
+        lines.addLast(line.trim());
       }
       // An empty file logs an error and returns before the network is cleared, so the current
       // network stays as it was.
-      if (ll.size() == 0) {
+      if (lines.size() == 0) {
         logger.error("did not find any entries in file.");
         return;
       }
-      reader = new BibtexReader(ll);
+      reader = new BibtexReader(lines);
     }
     else {
       reader = new BibtexReader(Helper4IO.createBufferedStreamReader(stream));

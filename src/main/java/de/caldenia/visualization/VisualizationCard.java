@@ -13,7 +13,7 @@ public class VisualizationCard extends DropdownChooseCard {
 
 	public VisualizationCard (Mediator m) {
 		super("category","visualization");
-		LayoutCard ld = new LayoutCard(m); 
+		LayoutCard layoutCard = new LayoutCard(m); 
 		MappingCard mapDropCard = new MappingCard(m);
 		GeometryChooseCard geomCard = new GeometryChooseCard(m);	
 		BackgroundCard backgroundCard = new BackgroundCard(m);
@@ -21,7 +21,7 @@ public class VisualizationCard extends DropdownChooseCard {
 		// coordinates control.
 		DropdownChooseCard appearanceToAttributeCard = new DropdownChooseCard("type", "appearance to attribute");
 		appearanceToAttributeCard.addCards(new CoordinatesToAttributeControl("coordinates", m, new CoordinatesToAttribute(), false));
-		this.addCards(ld, mapDropCard,geomCard, backgroundCard, appearanceToAttributeCard);
+		this.addCards(layoutCard, mapDropCard,geomCard, backgroundCard, appearanceToAttributeCard);
 		// Runs after addCards, so the hierarchy is built from the complete set of child cards.
 		initCardHierarchy();
 	}

@@ -24,8 +24,8 @@ public class BackgroundCard extends DropdownChooseCard
 		addCards(background, svgBackground);
 		
 		// The remove card is added in a separate call, after the two background types.
-		RemoveBackgroundCard rBCard = new RemoveBackgroundCard(m);
-		addCards(rBCard);
+		RemoveBackgroundCard removeCard = new RemoveBackgroundCard(m);
+		addCards(removeCard);
 	}
 
 }
